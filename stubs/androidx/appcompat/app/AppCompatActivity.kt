@@ -1,0 +1,6 @@
+// Stand-in for AppCompatActivity: a plain Activity.
+package androidx.appcompat.app
+
+import android.app.Activity
+
+open class AppCompatActivity : Activity()
