@@ -34,6 +34,7 @@ class MaterialDialog(context: Context) : Dialog(context) {
         fun build() = dialog.apply {
             setContentView(LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
+                setPadding(48, 48, 48, 0)
                 addView(message)
                 addView(positive)
             })
