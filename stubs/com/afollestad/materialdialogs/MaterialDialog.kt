@@ -4,9 +4,7 @@ package com.afollestad.materialdialogs
 import android.app.Dialog
 import android.content.Context
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.*
 
 enum class DialogAction { POSITIVE }
 

@@ -15,6 +15,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import qiu.niorgai.StatusBarCompat
 
 class MainActivity : AppCompatActivity() {
+    private var dialogDownload: MaterialDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.zaldelix.navigo.R.layout.activity_main)
@@ -46,13 +48,15 @@ class MainActivity : AppCompatActivity() {
                         try {
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dispatchnavigo.user")))
                         } catch (e: Exception) {
-                            e.printStackTrace()
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dispatchnavigo.user")))
                         }
                     }
                 }
                 .build()
 
         val positiveAction = dialog.customView
+        dialogDownload?.dismiss()
+        dialogDownload = dialog
         dialog.show()
     }
 
