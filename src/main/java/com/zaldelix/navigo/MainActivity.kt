@@ -22,8 +22,8 @@ class MainActivity : AppCompatActivity() {
         setContentView(com.zaldelix.navigo.R.layout.activity_main)
         StatusBarCompat.translucentStatusBar(this, true)
 
-        setLogoMargin()
         setVersion()
+        setLogoMargin()
     }
 
     override fun onResume() {
@@ -60,12 +60,12 @@ class MainActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    private fun setLogoMargin() {
+    private fun setVersion() {
         val version = findViewById<TextView>(R.id.version)
         version.text = "1.2.76"
     }
 
-    private fun setVersion() {
+    private fun setLogoMargin() {
         val windowManager = windowManager
         val display = windowManager.defaultDisplay
 
