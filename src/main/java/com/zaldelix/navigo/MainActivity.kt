@@ -78,20 +78,19 @@ class MainActivity : AppCompatActivity() {
 
         val availableHeightForLogo = (availableHeight - btnCreateAccount.layoutParams.height - convertDpToPixel(100.0f)) / 2
 
-        val logoY = findViewById<ImageView>(R.id.ivLogo)
+        val ivLogo = findViewById<ImageView>(R.id.ivLogo)
         // Example: 1920 px screen, both buttons 150 px, 100 dp = 300 px at density 3, gives (1770
         // − 150 − 300) / 2 = 660; a 600 px logo then gets a top margin of 660 − 300 = 360. Heights
         // are read as fixed pixels, since WRAP_CONTENT and MATCH_PARENT are negative.
-        val logoYY = availableHeightForLogo - logoY.layoutParams.height / 2
+        val logoTopMargin = availableHeightForLogo - ivLogo.layoutParams.height / 2
 
         // These params replace the layout's size and rules for the logo, so only CENTER_HORIZONTAL
         // and the top margin remain.
         val params = RelativeLayout.LayoutParams(convertDpToPixel(300.0f), convertDpToPixel(220.0f))
         // -1 is RelativeLayout.TRUE.
         params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
-        params.setMargins(0, logoYY, 0, 0)
+        params.setMargins(0, logoTopMargin, 0, 0)
 
-        val ivLogo = findViewById<ImageView>(R.id.ivLogo)
         ivLogo.layoutParams = params
     }
 
