@@ -87,8 +87,7 @@ class MainActivity : AppCompatActivity() {
         // These params replace the layout's size and rules for the logo, so only CENTER_HORIZONTAL
         // and the top margin remain.
         val params = RelativeLayout.LayoutParams(convertDpToPixel(300.0f), convertDpToPixel(220.0f))
-        // -1 is RelativeLayout.TRUE.
-        params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
         params.setMargins(0, logoTopMargin, 0, 0)
 
         ivLogo.layoutParams = params
