@@ -3,14 +3,11 @@ package com.afollestad.materialdialogs
 
 import android.app.Dialog
 import android.content.Context
-import android.view.View
 import android.widget.*
 
 enum class DialogAction { POSITIVE }
 
 class MaterialDialog(context: Context) : Dialog(context) {
-    val customView: View? = null
-
     class Builder(context: Context) {
         private val dialog = MaterialDialog(context)
         private val message = TextView(context)

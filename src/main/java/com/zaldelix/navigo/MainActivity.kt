@@ -54,7 +54,6 @@ class MainActivity : AppCompatActivity() {
                 }
                 .build()
 
-        val positiveAction = dialog.customView
         dialogDownload?.dismiss()
         dialogDownload = dialog
         dialog.show()
@@ -66,7 +65,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setLogoMargin() {
-        val windowManager = windowManager
         val display = windowManager.defaultDisplay
 
         val height = display.height  // deprecated
